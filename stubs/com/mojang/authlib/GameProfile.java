@@ -1,0 +1,7 @@
+// Stands in for Mojang's GameProfile.
+package com.mojang.authlib;
+
+import java.util.UUID;
+
+public record GameProfile(UUID id, String getName) {
+}

@@ -1,0 +1,5 @@
+// Stands in for Minecraft's CommonListenerCookie.
+package net.minecraft.server.network;
+
+public class CommonListenerCookie {
+}
